@@ -1,0 +1,4 @@
+package com.cz.RedPlay.Model.M3U;
+
+public class CombineModel_Series {
+}

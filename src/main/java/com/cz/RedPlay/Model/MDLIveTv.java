@@ -1,0 +1,4 @@
+package com.cz.RedPlay.Model;
+
+public class MDLIveTv {
+}

@@ -1,0 +1,4 @@
+package com.cz.RedPlay.Model.response;
+
+public class UserAddedPlay {
+}
