@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,17 @@ public class MainActivityTest {
 
         assertTrue(activity.rvFilms.getAdapter() != before);
         assertEquals(Arrays.asList("Harbor Lights", "Quiet Orchard"), texts(activity.rvFilms));
+    }
+
+    @Test
+    public void searchFieldNarrowsTheGrid() throws Exception {
+        server = TestSupport.startStandIn(RuntimeEnvironment.getApplication(), TestSupport.DEVICE_ID);
+        final MainActivity activity = start();
+
+        ((EditText) activity.findViewById(R.id.edtSearch)).setText("light");
+        idleUntil(() -> activity.adapterFilms.getItemCount() == 1);
+
+        assertEquals(Arrays.asList("Harbor Lights"), texts(activity.rvFilms));
     }
 
     @Test
