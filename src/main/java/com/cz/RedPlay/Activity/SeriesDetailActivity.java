@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -43,11 +44,12 @@ public class SeriesDetailActivity extends Activity {
                 try {
                     JsonObject info = APIClient.getPlayerApi(Constant.seriesInfo + Constant.seriesId + seriesId, JsonObject.class);
                     // "episodes" maps each season's number to its episodes.
+                    Gson gson = new Gson();
+                    Type seasonType = new TypeToken<ArrayList<MDEpisode>>() {
+                    }.getType();
                     final ArrayList<MDEpisode> episodes = new ArrayList<>();
                     for (Map.Entry<String, JsonElement> season : info.getAsJsonObject("episodes").entrySet()) {
-                        ArrayList<MDEpisode> seasonEpisodes = new Gson().fromJson(season.getValue(),
-                                new TypeToken<ArrayList<MDEpisode>>() {
-                                }.getType());
+                        ArrayList<MDEpisode> seasonEpisodes = gson.fromJson(season.getValue(), seasonType);
                         episodes.addAll(seasonEpisodes);
                     }
                     runOnUiThread(new Runnable() {
