@@ -72,7 +72,7 @@ public class HideCategoryActivity extends Activity {
     }
 
     /**
-     * The adapters report one change twice (the row tap and the checkbox), so a name is kept once.
+     * Keeps or drops one name as its box is checked or cleared; each name is kept once.
      */
     private void saveHidden(String key, ArrayList<String> hidden, String name, boolean isCheck) {
         hidden.remove(name);

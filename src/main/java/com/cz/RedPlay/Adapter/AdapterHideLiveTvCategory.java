@@ -69,15 +69,12 @@ public class AdapterHideLiveTvCategory extends RecyclerView.Adapter<AdapterHideL
         viewHolder.lyCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row tap flips the checkbox and calls the listener directly; setChecked also
-                // fires the check-change listener when one is set, so the listener can get the
-                // same state twice.
+                // The row tap flips the checkbox; setChecked fires the check-change listener, which
+                // reports the new state.
                 if (viewHolder.cbHide.isChecked()) {
                     viewHolder.cbHide.setChecked(false);
-                    listener.onClick(i, arrayList.get(i), false);
                 } else {
                     viewHolder.cbHide.setChecked(true);
-                    listener.onClick(i, arrayList.get(i), true);
                 }
                 selectedItem = i;
                 // Rebinding every row moves the highlight to the tapped one.
