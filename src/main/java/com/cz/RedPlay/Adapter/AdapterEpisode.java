@@ -34,8 +34,7 @@ public class AdapterEpisode extends RecyclerView.Adapter<AdapterEpisode.ViewHold
 
     @Override
     public AdapterEpisode.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        final AdapterEpisode.ViewHolder viewHolder = new AdapterEpisode.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_episode, viewGroup, false));
-        return viewHolder;
+        return new AdapterEpisode.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_episode, viewGroup, false));
     }
 
 

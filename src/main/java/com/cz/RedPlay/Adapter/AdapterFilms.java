@@ -48,8 +48,7 @@ public class AdapterFilms extends RecyclerView.Adapter<AdapterFilms.ViewHolder> 
 
     @Override
     public AdapterFilms.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        final AdapterFilms.ViewHolder viewHolder = new AdapterFilms.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_series, viewGroup, false));
-        return viewHolder;
+        return new AdapterFilms.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_series, viewGroup, false));
     }
 
 

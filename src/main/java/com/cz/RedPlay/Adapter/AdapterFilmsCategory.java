@@ -44,8 +44,7 @@ public class AdapterFilmsCategory extends RecyclerView.Adapter<AdapterFilmsCateg
 
     @Override
     public AdapterFilmsCategory.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        final AdapterFilmsCategory.ViewHolder viewHolder = new AdapterFilmsCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
-        return viewHolder;
+        return new AdapterFilmsCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
     }
 
 

@@ -47,8 +47,7 @@ public class AdapterHideFilmsCategory extends RecyclerView.Adapter<AdapterHideFi
 
     @Override
     public AdapterHideFilmsCategory.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        final AdapterHideFilmsCategory.ViewHolder viewHolder = new AdapterHideFilmsCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hide, viewGroup, false));
-        return viewHolder;
+        return new AdapterHideFilmsCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hide, viewGroup, false));
     }
 
 

@@ -47,8 +47,7 @@ public class AdapterHideLiveTvCategory extends RecyclerView.Adapter<AdapterHideL
 
     @Override
     public AdapterHideLiveTvCategory.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        final AdapterHideLiveTvCategory.ViewHolder viewHolder = new AdapterHideLiveTvCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hide, viewGroup, false));
-        return viewHolder;
+        return new AdapterHideLiveTvCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hide, viewGroup, false));
     }
 
 

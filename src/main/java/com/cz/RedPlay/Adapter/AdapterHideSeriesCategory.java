@@ -47,8 +47,7 @@ public class AdapterHideSeriesCategory extends RecyclerView.Adapter<AdapterHideS
 
     @Override
     public AdapterHideSeriesCategory.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        final AdapterHideSeriesCategory.ViewHolder viewHolder = new AdapterHideSeriesCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hide, viewGroup, false));
-        return viewHolder;
+        return new AdapterHideSeriesCategory.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hide, viewGroup, false));
     }
 
 
