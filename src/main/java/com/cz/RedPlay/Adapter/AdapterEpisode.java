@@ -99,8 +99,8 @@ public class AdapterEpisode extends RecyclerView.Adapter<AdapterEpisode.ViewHold
         ViewHolder(View itemView) {
             super(itemView);
 
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
-            lyEpisode = (LinearLayout) itemView.findViewById(R.id.lyEpisode);
+            txtName = itemView.findViewById(R.id.txtName);
+            lyEpisode = itemView.findViewById(R.id.lyEpisode);
         }
     }
 }

@@ -159,9 +159,9 @@ public class AdapterFilms extends RecyclerView.Adapter<AdapterFilms.ViewHolder> 
         ViewHolder(View itemView) {
             super(itemView);
 
-            lyItem = (LinearLayout) itemView.findViewById(R.id.lyItem);
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
-            imgItemImage = (ImageView) itemView.findViewById(R.id.imgItemImage);
+            lyItem = itemView.findViewById(R.id.lyItem);
+            txtName = itemView.findViewById(R.id.txtName);
+            imgItemImage = itemView.findViewById(R.id.imgItemImage);
 
         }
     }

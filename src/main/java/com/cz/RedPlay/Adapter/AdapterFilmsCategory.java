@@ -109,8 +109,8 @@ public class AdapterFilmsCategory extends RecyclerView.Adapter<AdapterFilmsCateg
         ViewHolder(View itemView) {
             super(itemView);
 
-            lyCategory = (LinearLayout) itemView.findViewById(R.id.lyCategory);
-            txtCategory = (TextView) itemView.findViewById(R.id.txtCategory);
+            lyCategory = itemView.findViewById(R.id.lyCategory);
+            txtCategory = itemView.findViewById(R.id.txtCategory);
 
         }
     }

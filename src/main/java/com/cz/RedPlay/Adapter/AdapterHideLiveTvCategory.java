@@ -135,9 +135,9 @@ public class AdapterHideLiveTvCategory extends RecyclerView.Adapter<AdapterHideL
         ViewHolder(View itemView) {
             super(itemView);
 
-            lyCategory = (LinearLayout) itemView.findViewById(R.id.lyCategory);
-            txtCategory = (TextView) itemView.findViewById(R.id.txtCategory);
-            cbHide = (CheckBox) itemView.findViewById(R.id.cbHide);
+            lyCategory = itemView.findViewById(R.id.lyCategory);
+            txtCategory = itemView.findViewById(R.id.txtCategory);
+            cbHide = itemView.findViewById(R.id.cbHide);
 
         }
     }
