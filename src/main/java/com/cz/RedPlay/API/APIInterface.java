@@ -24,11 +24,11 @@ public interface APIInterface {
      */
     @FormUrlEncoded
     @POST("api/create-new-user")
-    Call<JsonResponse> addID(@Field("mac_address") String field, @Field("device") String device, @Field("app_name") String app_name);
+    Call<JsonResponse> addID(@Field("mac_address") String macAddress, @Field("device") String device, @Field("app_name") String app_name);
 
     @FormUrlEncoded
     @POST("macPlaylist")
-    Call<UserJsonResponse> userList(@Field("mac") String field, @Field("app_name") String app_name);
+    Call<UserJsonResponse> userList(@Field("mac") String mac, @Field("app_name") String app_name);
 
     /**
      * Body requests are serialized by the converter set on the Retrofit instance.
